@@ -1,0 +1,26 @@
+package pl.bralanix.toolnovation_reworked.advancement;
+
+import java.util.Optional;
+
+import com.mojang.serialization.Codec;
+
+import net.minecraft.advancements.critereon.ContextAwarePredicate;
+import net.minecraft.advancements.critereon.SimpleCriterionTrigger;
+import net.minecraft.server.level.ServerPlayer;
+
+/** A criterion trigger without conditions: it fires for a player whenever the mod reports the action. */
+public class SimpleActionTrigger extends SimpleCriterionTrigger<SimpleActionTrigger.TriggerInstance> {
+
+    @Override
+    public Codec<TriggerInstance> codec() {
+        return TriggerInstance.CODEC;
+    }
+
+    public void trigger(ServerPlayer player) {
+        this.trigger(player, instance -> true);
+    }
+
+    public record TriggerInstance(Optional<ContextAwarePredicate> player) implements SimpleCriterionTrigger.SimpleInstance {
+        public static final Codec<TriggerInstance> CODEC = Codec.unit(new TriggerInstance(Optional.empty()));
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for DataFixerUpper's Codec: nothing here encodes or decodes.
+package com.mojang.serialization;
+
+public interface Codec<A> {
+	Codec<Boolean> BOOL = new Codec<>() {};
+
+	static <A> Codec<A> unit(A value) {
+		return new Codec<>() {};
+	}
+}

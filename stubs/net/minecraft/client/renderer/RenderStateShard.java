@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.client.renderer;
+
+import net.minecraft.resources.ResourceLocation;
+
+public abstract class RenderStateShard {
+	public record TextureStateShard(ResourceLocation texture, boolean blur, boolean mipmap) {
+	}
+}

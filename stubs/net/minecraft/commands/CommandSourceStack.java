@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.commands;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public record CommandSourceStack(ServerPlayer getPlayer, int permissionLevel) {
+	public boolean hasPermission(int level) { return permissionLevel >= level; }
+}

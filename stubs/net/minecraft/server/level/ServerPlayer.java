@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.server.level;
+
+import java.util.*;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player {
+	/** What the player's client was sent: chat and action-bar messages. */
+	public final List<Component> messages = new ArrayList<>();
+
+	public ServerPlayer(ServerLevel level) {
+		super(level);
+	}
+
+	public void sendSystemMessage(Component message) { messages.add(message); }
+	public void displayClientMessage(Component message, boolean actionBar) { messages.add(message); }
+}

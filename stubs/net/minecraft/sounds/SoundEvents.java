@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public final class SoundEvents {
+	public static final SoundEvent ANVIL_USE = new SoundEvent(ResourceLocation.fromNamespaceAndPath("minecraft", "block.anvil.use"));
+	public static final SoundEvent FIRECHARGE_USE = new SoundEvent(ResourceLocation.fromNamespaceAndPath("minecraft", "item.firecharge.use"));
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.world.item;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class Item {
+	ResourceLocation id;
+	final int maxDamage;
+
+	public Item(Properties properties) {
+		this.maxDamage = properties.durability;
+	}
+
+	public static class Properties {
+		private int durability;
+
+		public Properties durability(int maxDamage) {
+			this.durability = maxDamage;
+			return this;
+		}
+	}
+}

@@ -1,0 +1,34 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.world.level;
+
+import java.util.*;
+
+import net.minecraft.core.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.state.BlockState;
+
+/** Holds placed blocks and records the sounds played. */
+public abstract class Level {
+	private static final BlockState AIR = new BlockState(null);
+
+	public final boolean isClientSide;
+	public final List<String> playedSounds = new ArrayList<>();
+	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+	private final RegistryAccess registryAccess = new RegistryAccess();
+	private final Random random = new Random();
+
+	protected Level(boolean isClientSide) {
+		this.isClientSide = isClientSide;
+	}
+
+	public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, AIR); }
+	public void setBlockAndUpdate(BlockPos pos, BlockState state) { blocks.put(pos, state); }
+	public void removeBlock(BlockPos pos, boolean isMoving) { blocks.remove(pos); }
+	public Random getRandom() { return random; }
+	public RegistryAccess registryAccess() { return registryAccess; }
+
+	public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+		playedSounds.add(sound.location() + " at " + pos);
+	}
+}

@@ -1,0 +1,118 @@
+// Stand-in for NeoForge's mixin launch: a Java agent that applies the mixin configs named in
+// META-INF/neoforge.mods.toml to the game's and mods' classes with the real SpongePowered Mixin.
+package net.neoforged.fml.loading;
+
+import java.io.*;
+import java.lang.instrument.*;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.security.ProtectionDomain;
+import java.util.*;
+import java.util.regex.*;
+
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.ClassNode;
+import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.logging.*;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.transformer.*;
+import org.spongepowered.asm.service.*;
+
+/** Also Mixin's service (named in META-INF/services): class, bytecode and global property provider. */
+public class MixinAgent extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
+	private static final ClassLoader LOADER = ClassLoader.getSystemClassLoader();
+	private static final Map<String, Object> PROPERTIES = new HashMap<>();
+	private static final Pattern MIXIN_CONFIG = Pattern.compile("\\[\\[mixins]]\\s*config\\s*=\\s*\"([^\"]+)\"");
+	private static IMixinTransformerFactory transformerFactory;
+
+	public static void premain(String arguments, Instrumentation instrumentation) throws Exception {
+		MixinBootstrap.init();
+		MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
+		for (URL modsToml : Collections.list(LOADER.getResources("META-INF/neoforge.mods.toml"))) {
+			try (InputStream in = modsToml.openStream()) {
+				Matcher config = MIXIN_CONFIG.matcher(new String(in.readAllBytes()));
+				while (config.find()) Mixins.addConfiguration(config.group(1));
+			}
+		}
+		// Mixin applies its configs only once the phase has moved on from PREINIT.
+		Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+		gotoPhase.setAccessible(true);
+		gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
+
+		IMixinTransformer transformer = transformerFactory.createTransformer();
+		instrumentation.addTransformer(new ClassFileTransformer() {
+			@Override
+			public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
+				if (loader == null || !name.startsWith("net/minecraft/") && !name.startsWith("pl/bralanix/")) return null;
+				try {
+					return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+				} catch (Throwable t) {
+					t.printStackTrace(); // the JVM swallows what a transformer throws
+					throw t;
+				}
+			}
+		});
+	}
+
+	@Override
+	public void offer(IMixinInternal internal) {
+		if (internal instanceof IMixinTransformerFactory factory) transformerFactory = factory;
+		super.offer(internal);
+	}
+
+	@Override public String getName() { return "FML stand-in"; }
+	@Override public boolean isValid() { return true; }
+	@Override public IClassProvider getClassProvider() { return this; }
+	@Override public IClassBytecodeProvider getBytecodeProvider() { return this; }
+	@Override public ITransformerProvider getTransformerProvider() { return null; }
+	@Override public IClassTracker getClassTracker() { return null; }
+	@Override public IMixinAuditTrail getAuditTrail() { return null; }
+	@Override public Collection<String> getPlatformAgents() { return List.of(); }
+	@Override public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+	@Override public InputStream getResourceAsStream(String name) { return LOADER.getResourceAsStream(name); }
+
+	/** Mixin's default logger is silent; this one writes warnings and errors to stderr (stdout is Surefire's channel). */
+	@Override
+	protected ILogger createLogger(String name) {
+		return new LoggerAdapterConsole(name) {
+			@Override
+			public void log(Level level, String message, Object... params) {
+				if (level.compareTo(Level.WARN) <= 0) super.log(level, message, params);
+			}
+
+			@Override
+			public void log(Level level, String message, Throwable t) {
+				if (level.compareTo(Level.WARN) <= 0) super.log(level, message, t);
+			}
+		};
+	}
+
+	@Override public URL[] getClassPath() { return new URL[0]; }
+	@Override public Class<?> findClass(String name) throws ClassNotFoundException { return Class.forName(name, true, LOADER); }
+	@Override public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, LOADER); }
+	@Override public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, LOADER); }
+	@Override public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
+	@Override public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException { return getClassNode(name, runTransformers, 0); }
+
+	@Override
+	public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
+		try (InputStream in = LOADER.getResourceAsStream(name.replace('.', '/') + ".class")) {
+			if (in == null) throw new ClassNotFoundException(name);
+			ClassNode node = new ClassNode();
+			new ClassReader(in).accept(node, readerFlags);
+			return node;
+		}
+	}
+
+	@Override public IPropertyKey resolveKey(String name) { return new Key(name); }
+	@Override public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key.toString(), value); }
+	@Override public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
+	@SuppressWarnings("unchecked")
+	@Override public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) PROPERTIES.getOrDefault(key.toString(), defaultValue); }
+	@Override public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(getProperty(key, defaultValue), null); }
+
+	private record Key(String name) implements IPropertyKey {
+		@Override public String toString() { return name; }
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for NeoForge 21.1 (FML and NeoForge).
+package net.neoforged.neoforge.client.event;
+
+import java.util.List;
+
+import net.minecraft.client.renderer.RenderType;
+import net.neoforged.bus.api.Event;
+
+public class RegisterRenderBuffersEvent extends Event {
+	private final List<RenderType> fixedBuffers;
+
+	public RegisterRenderBuffersEvent(List<RenderType> fixedBuffers) { this.fixedBuffers = fixedBuffers; }
+
+	public void registerRenderBuffer(RenderType renderType) { fixedBuffers.add(renderType); }
+}

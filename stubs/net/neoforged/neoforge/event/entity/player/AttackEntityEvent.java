@@ -1,0 +1,9 @@
+// Stand-in for NeoForge 21.1 (FML and NeoForge).
+package net.neoforged.neoforge.event.entity.player;
+
+import net.minecraft.world.entity.player.Player;
+import net.neoforged.bus.api.ICancellableEvent;
+
+public class AttackEntityEvent extends PlayerEvent implements ICancellableEvent {
+	public AttackEntityEvent(Player player) { super(player); }
+}

@@ -1,0 +1,25 @@
+// Stand-in for NeoForge 21.1 (FML and NeoForge).
+package net.neoforged.neoforge.event.entity.player;
+
+import net.minecraft.world.entity.player.Player;
+import net.neoforged.bus.api.ICancellableEvent;
+import net.neoforged.neoforge.event.entity.living.LivingEvent;
+
+public abstract class PlayerEvent extends LivingEvent {
+	protected PlayerEvent(Player player) { super(player, null); }
+
+	@Override
+	public Player getEntity() { return (Player) super.getEntity(); }
+
+	public static class BreakSpeed extends PlayerEvent implements ICancellableEvent {
+		private float newSpeed;
+
+		public BreakSpeed(Player player, float originalSpeed) {
+			super(player);
+			this.newSpeed = originalSpeed;
+		}
+
+		public float getNewSpeed() { return newSpeed; }
+		public void setNewSpeed(float newSpeed) { this.newSpeed = newSpeed; }
+	}
+}

@@ -1,0 +1,34 @@
+// Stand-in for NeoForge 21.1 (FML and NeoForge).
+package net.neoforged.neoforge.event.entity.player;
+
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.neoforged.bus.api.ICancellableEvent;
+
+/** Interactions with the main hand. */
+public abstract class PlayerInteractEvent extends PlayerEvent implements ICancellableEvent {
+	private InteractionResult cancellationResult = InteractionResult.PASS;
+
+	protected PlayerInteractEvent(Player player) { super(player); }
+
+	public ItemStack getItemStack() { return getEntity().getMainHandItem(); }
+	public InteractionResult getCancellationResult() { return cancellationResult; }
+	public void setCancellationResult(InteractionResult result) { this.cancellationResult = result; }
+
+	public static class RightClickItem extends PlayerInteractEvent {
+		public RightClickItem(Player player) { super(player); }
+	}
+
+	public static class RightClickBlock extends PlayerInteractEvent {
+		public RightClickBlock(Player player) { super(player); }
+	}
+
+	public static class EntityInteract extends PlayerInteractEvent {
+		public EntityInteract(Player player) { super(player); }
+	}
+
+	public static class EntityInteractSpecific extends PlayerInteractEvent {
+		public EntityInteractSpecific(Player player) { super(player); }
+	}
+}

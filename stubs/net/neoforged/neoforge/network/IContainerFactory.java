@@ -1,0 +1,15 @@
+// Stand-in for NeoForge 21.1 (FML and NeoForge).
+package net.neoforged.neoforge.network;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.*;
+
+public interface IContainerFactory<T extends AbstractContainerMenu> extends MenuType.MenuSupplier<T> {
+	T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf data);
+
+	@Override
+	default T create(int containerId, Inventory inventory) {
+		return create(containerId, inventory, null);
+	}
+}
