@@ -10,9 +10,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 public class CommandDispatcher<S> {
 	private final List<ArgumentBuilder<S>> roots = new ArrayList<>();
 
-	public void register(ArgumentBuilder<S> command) {
-		roots.add(command);
-	}
+	public void register(ArgumentBuilder<S> command) { roots.add(command); }
 
 	/** Walks the tree word by word, as the game dispatches a typed command; a node the source may not use is unknown. */
 	public int execute(String input, S source) throws CommandSyntaxException {

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec: nothing here encodes or decodes.
+// Stand-in for DataFixerUpper: nothing here encodes or decodes.
 package com.mojang.serialization;
 
 public interface Codec<A> {

@@ -1,15 +1,11 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.builder.ArgumentBuilder;
 
 public class Commands {
-	public static ArgumentBuilder<CommandSourceStack> literal(String name) {
-		return new ArgumentBuilder<>(name, null);
-	}
+	public static ArgumentBuilder<CommandSourceStack> literal(String name) { return new ArgumentBuilder<>(name, null); }
 
-	public static ArgumentBuilder<CommandSourceStack> argument(String name, ArgumentType<?> type) {
-		return new ArgumentBuilder<>(name, type);
-	}
+	public static ArgumentBuilder<CommandSourceStack> argument(String name, ArgumentType<?> type) { return new ArgumentBuilder<>(name, type); }
 }

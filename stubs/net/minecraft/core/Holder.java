@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;
@@ -10,8 +10,6 @@ public interface Holder<T> {
 
 	record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {
 		@Override
-		public boolean is(ResourceKey<T> other) {
-			return other.equals(key);
-		}
+		public boolean is(ResourceKey<T> other) { return other.equals(key); }
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 (FML and NeoForge).
+// Stand-in for NeoForge.
 package net.neoforged.fml;
 
 import java.util.*;
@@ -13,10 +13,7 @@ public class ModContainer {
 	public final List<ModConfig> configs = new ArrayList<>();
 	private final Map<Class<?>, IExtensionPoint> extensions = new HashMap<>();
 
-	public ModContainer(String modId, IEventBus eventBus) {
-		this.modId = modId;
-		this.eventBus = eventBus;
-	}
+	public ModContainer(String modId, IEventBus eventBus) { this.modId = modId; this.eventBus = eventBus; }
 
 	public String getModId() { return modId; }
 	public IEventBus getEventBus() { return eventBus; }

@@ -7,17 +7,11 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 public class IntegerArgumentType implements ArgumentType<Integer> {
 	private final int minimum;
 
-	private IntegerArgumentType(int minimum) {
-		this.minimum = minimum;
-	}
+	private IntegerArgumentType(int minimum) { this.minimum = minimum; }
 
-	public static IntegerArgumentType integer(int min) {
-		return new IntegerArgumentType(min);
-	}
+	public static IntegerArgumentType integer(int min) { return new IntegerArgumentType(min); }
 
-	public static int getInteger(CommandContext<?> context, String name) {
-		return (Integer) context.arguments.get(name);
-	}
+	public static int getInteger(CommandContext<?> context, String name) { return (Integer) context.arguments.get(name); }
 
 	@Override
 	public Integer parse(String word) throws CommandSyntaxException {

@@ -7,7 +7,6 @@ import java.util.function.*;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 
-/** A literal (no type) or argument node of the command tree. */
 public class ArgumentBuilder<S> {
 	public final String name;
 	public final ArgumentType<?> type;
@@ -15,10 +14,7 @@ public class ArgumentBuilder<S> {
 	public Predicate<S> requirement = source -> true;
 	public ToIntFunction<CommandContext<S>> command;
 
-	public ArgumentBuilder(String name, ArgumentType<?> type) {
-		this.name = name;
-		this.type = type;
-	}
+	public ArgumentBuilder(String name, ArgumentType<?> type) { this.name = name; this.type = type; }
 
 	public ArgumentBuilder<S> then(ArgumentBuilder<S> child) {
 		children.add(child);

@@ -7,12 +7,7 @@ public class CommandContext<S> {
 	private final S source;
 	public final Map<String, Object> arguments;
 
-	public CommandContext(S source, Map<String, Object> arguments) {
-		this.source = source;
-		this.arguments = arguments;
-	}
+	public CommandContext(S source, Map<String, Object> arguments) { this.source = source; this.arguments = arguments; }
 
-	public S getSource() {
-		return source;
-	}
+	public S getSource() { return source; }
 }

@@ -11,10 +11,7 @@ public class AbstractConfigListEntry<T> {
 	public T value;
 	private Consumer<T> saveConsumer;
 
-	AbstractConfigListEntry(Component name, T value) {
-		this.name = name;
-		this.value = value;
-	}
+	AbstractConfigListEntry(Component name, T value) { this.name = name; this.value = value; }
 
 	public AbstractConfigListEntry<T> setDefaultValue(T defaultValue) { return this; }
 	public AbstractConfigListEntry<T> setTooltip(Component... tooltip) { return this; }

@@ -26,9 +26,7 @@ public class ConfigBuilder {
 		return this;
 	}
 
-	public ConfigCategory getOrCreateCategory(Component name) {
-		return categories.computeIfAbsent(name.getString(), key -> new ConfigCategory());
-	}
+	public ConfigCategory getOrCreateCategory(Component name) { return categories.computeIfAbsent(name.getString(), key -> new ConfigCategory()); }
 
 	public static class ConfigScreen extends Screen {
 		public final List<ConfigCategory> categories;

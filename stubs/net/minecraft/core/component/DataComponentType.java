@@ -1,25 +1,17 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;
 
 public final class DataComponentType<T> {
-	public static <T> Builder<T> builder() {
-		return new Builder<>();
-	}
+	public static <T> Builder<T> builder() { return new Builder<>(); }
 
 	/** Saving and syncing aren't rebuilt: the codecs are taken and kept nowhere. */
 	public static class Builder<T> {
-		public Builder<T> persistent(Codec<T> codec) {
-			return this;
-		}
+		public Builder<T> persistent(Codec<T> codec) { return this; }
 
-		public Builder<T> networkSynchronized(Object streamCodec) {
-			return this;
-		}
+		public Builder<T> networkSynchronized(Object streamCodec) { return this; }
 
-		public DataComponentType<T> build() {
-			return new DataComponentType<>();
-		}
+		public DataComponentType<T> build() { return new DataComponentType<>(); }
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
 import java.io.*;
@@ -45,9 +45,6 @@ public class Component {
 		siblings.forEach(sibling -> out.append(sibling.getString()));
 		return out.toString();
 	}
-
-	@Override
-	public String toString() { return getString(); }
 
 	@SuppressWarnings("unchecked")
 	private static Map<String, String> loadLanguage() {

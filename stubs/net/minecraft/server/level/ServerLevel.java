@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import net.minecraft.core.particles.ParticleOptions;
@@ -7,9 +7,7 @@ import net.minecraft.world.level.Level;
 public class ServerLevel extends Level {
 	public int particlesSent;
 
-	public ServerLevel() {
-		super(false);
-	}
+	public ServerLevel() { super(false); }
 
 	public int sendParticles(ParticleOptions type, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
 		particlesSent += count;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import java.util.*;
@@ -10,9 +10,7 @@ public class ServerPlayer extends Player {
 	/** What the player's client was sent: chat and action-bar messages. */
 	public final List<Component> messages = new ArrayList<>();
 
-	public ServerPlayer(ServerLevel level) {
-		super(level);
-	}
+	public ServerPlayer(ServerLevel level) { super(level); }
 
 	public void sendSystemMessage(Component message) { messages.add(message); }
 	public void displayClientMessage(Component message, boolean actionBar) { messages.add(message); }

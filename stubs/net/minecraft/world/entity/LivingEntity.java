@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -15,9 +15,7 @@ public abstract class LivingEntity {
 	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
 	private float health = getMaxHealth();
 
-	protected LivingEntity(Level level) {
-		this.level = level;
-	}
+	protected LivingEntity(Level level) { this.level = level; }
 
 	public Level level() { return level; }
 	public double getX() { return 0.0; }

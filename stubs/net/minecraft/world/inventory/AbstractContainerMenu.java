@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
 import java.util.*;
@@ -11,13 +11,9 @@ import net.minecraft.world.level.block.Block;
 /** Client sync isn't rebuilt: data slots and broadcasts go nowhere. */
 public abstract class AbstractContainerMenu {
 	public final List<Slot> slots = new ArrayList<>();
-	private final MenuType<?> menuType;
 
-	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
-		this.menuType = menuType;
-	}
+	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {}
 
-	public MenuType<?> getType() { return menuType; }
 	public Slot getSlot(int index) { return slots.get(index); }
 	protected void addDataSlots(ContainerData data) {}
 	public void slotsChanged(Container container) {}

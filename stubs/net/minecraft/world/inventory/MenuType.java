@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.Inventory;
@@ -6,9 +6,7 @@ import net.minecraft.world.entity.player.Inventory;
 public class MenuType<T extends AbstractContainerMenu> {
 	private final MenuSupplier<T> constructor;
 
-	public MenuType(MenuSupplier<T> constructor) {
-		this.constructor = constructor;
-	}
+	public MenuType(MenuSupplier<T> constructor) { this.constructor = constructor; }
 
 	public T create(int containerId, Inventory inventory) { return constructor.create(containerId, inventory); }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
@@ -9,10 +9,7 @@ public class Slot {
 	private final Container container;
 	private final int slot;
 
-	public Slot(Container container, int slot, int x, int y) {
-		this.container = container;
-		this.slot = slot;
-	}
+	public Slot(Container container, int slot, int x, int y) { this.container = container; this.slot = slot; }
 
 	public ItemStack getItem() { return container.getItem(slot); }
 	public boolean hasItem() { return !getItem().isEmpty(); }

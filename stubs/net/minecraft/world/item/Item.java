@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;
@@ -7,9 +7,7 @@ public class Item {
 	ResourceLocation id;
 	final int maxDamage;
 
-	public Item(Properties properties) {
-		this.maxDamage = properties.durability;
-	}
+	public Item(Properties properties) { this.maxDamage = properties.durability; }
 
 	public static class Properties {
 		private int durability;

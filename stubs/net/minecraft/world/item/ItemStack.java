@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.io.*;
@@ -15,7 +15,6 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.enchantment.*;
 
-/** Holds its item, count, damage and data components. */
 public final class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack(null, 0);
 
@@ -26,15 +25,11 @@ public final class ItemStack {
 
 	public ItemStack(Item item) { this(item, 1); }
 
-	public ItemStack(Item item, int count) {
-		this.item = item;
-		this.count = count;
-	}
+	public ItemStack(Item item, int count) { this.item = item; this.count = count; }
 
 	public boolean isEmpty() { return item == null || count <= 0; }
 	public Item getItem() { return item; }
 	public int getCount() { return count; }
-	public void setCount(int count) { this.count = count; }
 	public void grow(int amount) { count += amount; }
 	public void shrink(int amount) { count -= amount; }
 	public int getMaxStackSize() { return isDamageableItem() ? 1 : 64; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -18,9 +18,7 @@ public abstract class Level {
 	private final RegistryAccess registryAccess = new RegistryAccess();
 	private final Random random = new Random();
 
-	protected Level(boolean isClientSide) {
-		this.isClientSide = isClientSide;
-	}
+	protected Level(boolean isClientSide) { this.isClientSide = isClientSide; }
 
 	public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, AIR); }
 	public void setBlockAndUpdate(BlockPos pos, BlockState state) { blocks.put(pos, state); }

@@ -82,9 +82,7 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
 			}
 
 			@Override
-			public void log(Level level, String message, Throwable t) {
-				if (level.compareTo(Level.WARN) <= 0) super.log(level, message, t);
-			}
+			public void log(Level level, String message, Throwable t) { if (level.compareTo(Level.WARN) <= 0) super.log(level, message, t); }
 		};
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 (FML and NeoForge).
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.common;
 
 import java.io.*;
@@ -9,15 +9,12 @@ import java.util.function.Function;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.config.ModConfigEvent;
 
-/** The config file holds "key = value" lines. */
 public class ModConfigSpec {
 	private final List<ConfigValue<?>> values;
 	private ModConfig config;
 	private Path file;
 
-	private ModConfigSpec(List<ConfigValue<?>> values) {
-		this.values = values;
-	}
+	private ModConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
 
 	/** As FML loads a config: a value outside its range is kept within it; a missing file, key or bad value keeps the default. */
 	public void load(ModConfig config, Path file) throws IOException {

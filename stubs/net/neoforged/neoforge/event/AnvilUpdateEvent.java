@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 (FML and NeoForge).
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event;
 
 import net.minecraft.world.item.ItemStack;
@@ -8,10 +8,7 @@ public class AnvilUpdateEvent extends Event implements ICancellableEvent {
 	private final ItemStack left;
 	private final ItemStack right;
 
-	public AnvilUpdateEvent(ItemStack left, ItemStack right) {
-		this.left = left;
-		this.right = right;
-	}
+	public AnvilUpdateEvent(ItemStack left, ItemStack right) { this.left = left; this.right = right; }
 
 	public ItemStack getLeft() { return left; }
 	public ItemStack getRight() { return right; }

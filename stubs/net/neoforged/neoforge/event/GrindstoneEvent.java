@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 (FML and NeoForge).
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event;
 
 import net.minecraft.world.item.ItemStack;
@@ -10,10 +10,7 @@ public abstract class GrindstoneEvent extends Event {
 		private final ItemStack bottom;
 		private ItemStack output = ItemStack.EMPTY;
 
-		public OnPlaceItem(ItemStack top, ItemStack bottom) {
-			this.top = top;
-			this.bottom = bottom;
-		}
+		public OnPlaceItem(ItemStack top, ItemStack bottom) { this.top = top; this.bottom = bottom; }
 
 		public ItemStack getTopItem() { return top; }
 		public ItemStack getBottomItem() { return bottom; }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 (FML and NeoForge).
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.network;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -9,7 +9,5 @@ public interface IContainerFactory<T extends AbstractContainerMenu> extends Menu
 	T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf data);
 
 	@Override
-	default T create(int containerId, Inventory inventory) {
-		return create(containerId, inventory, null);
-	}
+	default T create(int containerId, Inventory inventory) { return create(containerId, inventory, null); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 (FML and NeoForge).
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
@@ -10,9 +10,7 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
 	private final ResourceLocation id;
 	private T value;
 
-	DeferredHolder(ResourceLocation id) {
-		this.id = id;
-	}
+	DeferredHolder(ResourceLocation id) { this.id = id; }
 
 	@SuppressWarnings("unchecked")
 	void bind(Object value) { this.value = (T) value; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.gui.*;
@@ -10,9 +10,7 @@ public abstract class Screen {
 	public int width;
 	public int height;
 
-	protected Screen(Component title) {
-		this.title = title;
-	}
+	protected Screen(Component title) { this.title = title; }
 
 	public final void init(int width, int height) {
 		this.width = width;

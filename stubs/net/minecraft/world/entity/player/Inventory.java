@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.SimpleContainer;
@@ -13,13 +13,10 @@ public class Inventory extends SimpleContainer {
 		this.player = player;
 	}
 
-	/** Tops up matching stacks and fills empty slots, in slot order. */
 	public boolean add(ItemStack stack) {
 		for (int i = 0; i < getContainerSize() && !stack.isEmpty(); i++) {
 			ItemStack held = getItem(i);
-			if (held.isEmpty()) {
-				setItem(i, stack.split(stack.getCount()));
-			} else if (ItemStack.isSameItemSameComponents(held, stack)) {
+			if (held.isEmpty()) { setItem(i, stack.split(stack.getCount())); } else if (ItemStack.isSameItemSameComponents(held, stack)) {
 				int moved = Math.min(stack.getCount(), held.getMaxStackSize() - held.getCount());
 				held.grow(moved);
 				stack.shrink(moved);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.MenuProvider;
@@ -13,9 +13,7 @@ public abstract class Player extends LivingEntity {
 	public AbstractContainerMenu containerMenu;
 	private int containerCounter;
 
-	protected Player(Level level) {
-		super(level);
-	}
+	protected Player(Level level) { super(level); }
 
 	public Inventory getInventory() { return inventory; }
 
@@ -30,9 +28,7 @@ public abstract class Player extends LivingEntity {
 		else super.setItemSlot(slot, stack);
 	}
 
-	public void openMenu(MenuProvider provider) {
-		containerMenu = provider.createMenu(++containerCounter, inventory, this);
-	}
+	public void openMenu(MenuProvider provider) { containerMenu = provider.createMenu(++containerCounter, inventory, this); }
 
 	public void closeContainer() {
 		containerMenu.removed(this);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 import java.util.List;
@@ -8,9 +8,7 @@ import net.minecraft.world.item.*;
 public final class Ingredient {
 	private final List<Item> items;
 
-	private Ingredient(List<Item> items) {
-		this.items = items;
-	}
+	private Ingredient(List<Item> items) { this.items = items; }
 
 	public static Ingredient of(Item... items) { return new Ingredient(List.of(items)); }
 	public boolean test(ItemStack stack) { return !stack.isEmpty() && items.contains(stack.getItem()); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.enchantment;
 
 import java.util.*;
@@ -14,11 +14,8 @@ public record ItemEnchantments(Map<Holder<Enchantment>, Integer> levels) {
 	public static class Mutable {
 		private final Map<Holder<Enchantment>, Integer> levels;
 
-		public Mutable(ItemEnchantments enchantments) {
-			this.levels = new LinkedHashMap<>(enchantments.levels);
-		}
+		public Mutable(ItemEnchantments enchantments) { this.levels = new LinkedHashMap<>(enchantments.levels); }
 
-		/** A level of 0 or less removes the enchantment. */
 		public void set(Holder<Enchantment> enchantment, int level) {
 			if (level > 0) levels.put(enchantment, level);
 			else levels.remove(enchantment);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.*;
@@ -6,9 +6,7 @@ import net.minecraft.world.level.block.state.*;
 public class Block extends BlockBehaviour {
 	private final BlockState defaultState = new BlockState(this);
 
-	public Block(Properties properties) {
-		super(properties);
-	}
+	public Block(Properties properties) { super(properties); }
 
 	public final BlockState defaultBlockState() { return defaultState; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 (FML and NeoForge).
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event.entity.player;
 
 import java.util.List;
@@ -11,10 +11,7 @@ public class ItemTooltipEvent extends Event {
 	private final ItemStack stack;
 	private final List<Component> toolTip;
 
-	public ItemTooltipEvent(ItemStack stack, List<Component> toolTip) {
-		this.stack = stack;
-		this.toolTip = toolTip;
-	}
+	public ItemTooltipEvent(ItemStack stack, List<Component> toolTip) { this.stack = stack; this.toolTip = toolTip; }
 
 	public ItemStack getItemStack() { return stack; }
 	public List<Component> getToolTip() { return toolTip; }

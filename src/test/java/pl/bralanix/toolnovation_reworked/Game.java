@@ -1,0 +1,67 @@
+package pl.bralanix.toolnovation_reworked;
+
+import java.nio.file.*;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.*;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.neoforged.fml.ModContainer;
+
+import pl.bralanix.toolnovation_reworked.example.ExampleLoader;
+import pl.bralanix.toolnovation_reworked.util.BrokenToolManager;
+
+/** The mod, booted once through the example loader with a config file that sets maxRepairMaterials = 3. */
+final class Game {
+	static final Path CONFIG = Path.of("target/game/config");
+	static final ModContainer MOD = boot();
+
+	private static ModContainer boot() {
+		try {
+			writeConfig();
+			return ExampleLoader.boot(CONFIG.getParent());
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private static void writeConfig() throws Exception {
+		Files.createDirectories(CONFIG);
+		Files.writeString(CONFIG.resolve("toolnovation_reworked-common.toml"), "maxRepairMaterials = 3\n");
+	}
+
+	static void resetConfig() throws Exception {
+		writeConfig();
+		ExampleLoader.loadConfigs(MOD, CONFIG);
+	}
+
+	static ServerPlayer player(ItemStack held) {
+		ServerPlayer player = new ServerPlayer(new ServerLevel());
+		player.setItemSlot(EquipmentSlot.MAINHAND, held);
+		return player;
+	}
+
+	static ItemStack tool(int damage, boolean broken) {
+		ItemStack tool = new ItemStack(Items.IRON_PICKAXE);
+		tool.setDamageValue(damage);
+		if (broken) BrokenToolManager.markBroken(tool);
+		return tool;
+	}
+
+	static ItemStack enchant(ItemStack stack, ResourceKey<Enchantment> key) {
+		Holder<Enchantment> enchantment = new ServerLevel().registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(key);
+		stack.enchant(enchantment, 1);
+		return stack;
+	}
+
+	/** What a hit of 10 from the attacker (or none) takes off the target's full health. */
+	static float damageTaken(LivingEntity target, LivingEntity attacker) {
+		target.setHealth(20);
+		target.hurt(new DamageSource(attacker), 10);
+		return 20 - target.getHealth();
+	}
+}
