@@ -3,16 +3,15 @@ package com.mojang.brigadier;
 
 import java.util.*;
 
-import com.mojang.brigadier.builder.ArgumentBuilder;
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.builder.*;
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.exceptions.*;
 
 public class CommandDispatcher<S> {
 	private final List<ArgumentBuilder<S>> roots = new ArrayList<>();
 
 	public void register(ArgumentBuilder<S> command) { roots.add(command); }
 
-	/** Walks the tree word by word, as the game dispatches a typed command; a node the source may not use is unknown. */
 	public int execute(String input, S source) throws CommandSyntaxException {
 		Map<String, Object> arguments = new HashMap<>();
 		List<ArgumentBuilder<S>> children = roots;

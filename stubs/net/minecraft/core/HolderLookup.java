@@ -5,6 +5,6 @@ import net.minecraft.resources.ResourceKey;
 
 public interface HolderLookup {
 	interface RegistryLookup<T> {
-		Holder.Reference<T> getOrThrow(ResourceKey<T> key);
+		Holder<T> getOrThrow(ResourceKey<T> key);
 	}
 }

@@ -4,8 +4,8 @@ package com.mojang.brigadier.builder;
 import java.util.*;
 import java.util.function.*;
 
-import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.arguments.*;
+import com.mojang.brigadier.context.*;
 
 public class ArgumentBuilder<S> {
 	public final String name;

@@ -1,11 +1,11 @@
 // Stand-in for Cloth Config.
 package me.shedaniel.clothconfig2.api;
 
-import java.util.function.Consumer;
+import java.util.function.*;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
-/** An entry of the screen, and its own builder: the value shown, edited, then saved through the save consumer. */
+/** An entry of the screen, and its own builder. */
 public class AbstractConfigListEntry<T> {
 	public final Component name;
 	public T value;

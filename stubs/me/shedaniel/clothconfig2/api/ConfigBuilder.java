@@ -3,8 +3,8 @@ package me.shedaniel.clothconfig2.api;
 
 import java.util.*;
 
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.network.chat.*;
 
 public class ConfigBuilder {
 	private final Map<String, ConfigCategory> categories = new LinkedHashMap<>();
@@ -38,7 +38,6 @@ public class ConfigBuilder {
 			this.savingRunnable = savingRunnable;
 		}
 
-		/** The Save button: every entry saves its value, then the saving runnable runs. */
 		public void saveAll() {
 			categories.forEach(category -> category.entries.forEach(AbstractConfigListEntry::save));
 			savingRunnable.run();

@@ -2,14 +2,14 @@
 package net.minecraft.advancements.critereon;
 
 import java.util.*;
-import java.util.function.Predicate;
+import java.util.function.*;
 
-import com.mojang.serialization.Codec;
+import com.mojang.serialization.*;
 
-import net.minecraft.advancements.CriterionTrigger;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.advancements.*;
+import net.minecraft.server.level.*;
 
-/** Without players' advancements, it records per player how often it fired. */
+/** Records per player how often it fired. */
 public abstract class SimpleCriterionTrigger<T extends SimpleCriterionTrigger.SimpleInstance> implements CriterionTrigger<T> {
 	private final Map<ServerPlayer, Integer> fired = new HashMap<>();
 
@@ -18,6 +18,5 @@ public abstract class SimpleCriterionTrigger<T extends SimpleCriterionTrigger.Si
 	public int timesFired(ServerPlayer player) { return fired.getOrDefault(player, 0); }
 
 	public interface SimpleInstance {
-		Optional<ContextAwarePredicate> player();
 	}
 }

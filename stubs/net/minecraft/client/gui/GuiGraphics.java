@@ -3,10 +3,10 @@ package net.minecraft.client.gui;
 
 import java.util.*;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
 
-/** A renderer is not rebuilt: this records what is drawn, and blit fails for a texture that isn't on the classpath. */
+/** Records what is drawn; blit fails for a texture that isn't on the classpath. */
 public class GuiGraphics {
 	public final List<String> drawn = new ArrayList<>();
 

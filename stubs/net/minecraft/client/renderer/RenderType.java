@@ -1,9 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.VertexFormat;
+import com.mojang.blaze3d.vertex.*;
 
-/** A renderer is not rebuilt: a render type is its name and state. */
 public record RenderType(String name, RenderType.CompositeState state) {
 	public static RenderType create(String name, VertexFormat format, VertexFormat.Mode mode, int bufferSize, CompositeState state) {
 		return new RenderType(name, state);

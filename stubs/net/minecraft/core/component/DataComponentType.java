@@ -1,12 +1,11 @@
 // Stand-in for Minecraft.
 package net.minecraft.core.component;
 
-import com.mojang.serialization.Codec;
+import com.mojang.serialization.*;
 
 public final class DataComponentType<T> {
 	public static <T> Builder<T> builder() { return new Builder<>(); }
 
-	/** Saving and syncing aren't rebuilt: the codecs are taken and kept nowhere. */
 	public static class Builder<T> {
 		public Builder<T> persistent(Codec<T> codec) { return this; }
 

@@ -2,14 +2,14 @@
 package net.minecraft.network.chat;
 
 import java.io.*;
-import java.net.URL;
+import java.net.*;
 import java.util.*;
 
-import com.google.gson.Gson;
+import com.google.gson.*;
 
-import net.minecraft.ChatFormatting;
+import net.minecraft.*;
 
-/** getString() resolves translation keys from the assets' lang/en_us.json files, as the client's language does. */
+/** getString() translates with the assets' lang/en_us.json files. */
 public class Component {
 	private static final Map<String, String> LANGUAGE = loadLanguage();
 
@@ -24,7 +24,6 @@ public class Component {
 
 	public static Component literal(String text) { return new Component(text, null); }
 	public static Component translatable(String key, Object... args) { return new Component(key, args); }
-	/** Colours aren't rendered. */
 	public Component withStyle(ChatFormatting... formats) { return this; }
 
 	public Component append(Component sibling) {

@@ -3,11 +3,10 @@ package net.minecraft.server.level;
 
 import java.util.*;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
 
 public class ServerPlayer extends Player {
-	/** What the player's client was sent: chat and action-bar messages. */
 	public final List<Component> messages = new ArrayList<>();
 
 	public ServerPlayer(ServerLevel level) { super(level); }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 
 public record DamageSource(LivingEntity getEntity) {
 }

@@ -3,13 +3,13 @@ package net.minecraft.world.entity;
 
 import java.util.*;
 
-import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.common.NeoForge;
+import net.minecraft.world.level.*;
+import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.entity.living.*;
 
-/** Stands at the origin; no movement or world is rebuilt. */
+/** Stands at the origin. */
 public abstract class LivingEntity {
 	private final Level level;
 	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
@@ -37,7 +37,6 @@ public abstract class LivingEntity {
 		return armor;
 	}
 
-	/** The game's damage path, plainly: the incoming event, armor, health, then the damage event. */
 	public boolean hurt(DamageSource source, float amount) {
 		LivingIncomingDamageEvent incoming = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount));
 		if (incoming.isCanceled()) return false;

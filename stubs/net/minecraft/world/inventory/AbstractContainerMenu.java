@@ -3,12 +3,11 @@ package net.minecraft.world.inventory;
 
 import java.util.*;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
 
-/** Client sync isn't rebuilt: data slots and broadcasts go nowhere. */
 public abstract class AbstractContainerMenu {
 	public final List<Slot> slots = new ArrayList<>();
 
@@ -28,7 +27,9 @@ public abstract class AbstractContainerMenu {
 	}
 
 	protected static boolean stillValid(ContainerLevelAccess access, Player player, Block block) {
-		return access.evaluate((level, pos) -> level.getBlockState(pos).is(block)).orElse(true);
+		boolean[] valid = {true};
+		access.execute((level, pos) -> valid[0] = level.getBlockState(pos).is(block));
+		return valid[0];
 	}
 
 	protected void clearContainer(Player player, Container container) {
@@ -39,7 +40,6 @@ public abstract class AbstractContainerMenu {
 		}
 	}
 
-	/** Tops up matching stacks in [start, end) first, then puts the rest in the first empty slot that takes it. */
 	protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
 		boolean moved = false;
 		for (int n = 0; n < end - start && !stack.isEmpty(); n++) {

@@ -1,31 +1,15 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
-import java.util.Optional;
 import java.util.function.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
 
 public interface ContainerLevelAccess {
-	ContainerLevelAccess NULL = new ContainerLevelAccess() {
-		@Override
-		public <T> Optional<T> evaluate(BiFunction<Level, BlockPos, T> function) { return Optional.empty(); }
-	};
+	ContainerLevelAccess NULL = action -> {};
 
-	static ContainerLevelAccess create(Level level, BlockPos pos) {
-		return new ContainerLevelAccess() {
-			@Override
-			public <T> Optional<T> evaluate(BiFunction<Level, BlockPos, T> function) { return Optional.ofNullable(function.apply(level, pos)); }
-		};
-	}
+	static ContainerLevelAccess create(Level level, BlockPos pos) { return action -> action.accept(level, pos); }
 
-	<T> Optional<T> evaluate(BiFunction<Level, BlockPos, T> function);
-
-	default void execute(BiConsumer<Level, BlockPos> action) {
-		evaluate((level, pos) -> {
-			action.accept(level, pos);
-			return null;
-		});
-	}
+	void execute(BiConsumer<Level, BlockPos> action);
 }

@@ -2,17 +2,17 @@
 package net.minecraft.world.item;
 
 import java.io.*;
-import java.net.URL;
+import java.net.*;
 import java.util.*;
-import java.util.function.Consumer;
+import java.util.function.*;
 
-import com.google.gson.Gson;
+import com.google.gson.*;
 
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 import net.minecraft.core.component.*;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.server.level.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.enchantment.*;
 
 public final class ItemStack {
@@ -45,7 +45,6 @@ public final class ItemStack {
 		return taken;
 	}
 
-	/** The game's wear of tools and armor: an item worn past its durability is used up. */
 	public void hurtAndBreak(int amount, ServerLevel level, LivingEntity entity, Consumer<Item> onBreak) {
 		if (!isDamageableItem()) return;
 		setDamageValue(damage + amount);
@@ -66,7 +65,6 @@ public final class ItemStack {
 		set(DataComponents.ENCHANTMENTS, enchantments.toImmutable());
 	}
 
-	/** Answers from the item tag file on the classpath, as a datapack binds the tag. */
 	public boolean is(TagKey<Item> tag) {
 		URL file = ClassLoader.getSystemResource("data/" + tag.location().namespace() + "/tags/item/" + tag.location().path() + ".json");
 		if (isEmpty() || item.id == null || file == null) return false;

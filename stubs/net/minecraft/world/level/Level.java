@@ -5,10 +5,9 @@ import java.util.*;
 
 import net.minecraft.core.*;
 import net.minecraft.sounds.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.block.state.*;
 
-/** Holds placed blocks and records the sounds played. */
 public abstract class Level {
 	private static final BlockState AIR = new BlockState(null);
 

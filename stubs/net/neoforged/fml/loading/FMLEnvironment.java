@@ -1,9 +1,8 @@
 // Stand-in for NeoForge.
 package net.neoforged.fml.loading;
 
-import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.*;
 
 public class FMLEnvironment {
-	/** The stand-in runs client and server in one, as single player does. */
 	public static final Dist dist = Dist.CLIENT;
 }

@@ -1,18 +1,17 @@
-// Stand-in for NeoForge's mixin launch: a Java agent that applies the mixin configs named in
-// META-INF/neoforge.mods.toml to the game's and mods' classes with the real SpongePowered Mixin.
+// Stand-in for NeoForge's mixin launch: a Java agent applying the mods.toml mixin configs with the real Mixin.
 package net.neoforged.fml.loading;
 
 import java.io.*;
 import java.lang.instrument.*;
-import java.lang.reflect.Method;
-import java.net.URL;
-import java.security.ProtectionDomain;
+import java.lang.reflect.*;
+import java.net.*;
+import java.security.*;
 import java.util.*;
 import java.util.regex.*;
 
-import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.tree.ClassNode;
-import org.spongepowered.asm.launch.MixinBootstrap;
+import org.objectweb.asm.*;
+import org.objectweb.asm.tree.*;
+import org.spongepowered.asm.launch.*;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.logging.*;
 import org.spongepowered.asm.mixin.*;
@@ -72,7 +71,7 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
 	@Override public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
 	@Override public InputStream getResourceAsStream(String name) { return LOADER.getResourceAsStream(name); }
 
-	/** Mixin's default logger is silent; this one writes warnings and errors to stderr (stdout is Surefire's channel). */
+	/** Mixin's default logger is silent; this one writes warnings and errors to stderr (stdout is Surefire's). */
 	@Override
 	protected ILogger createLogger(String name) {
 		return new LoggerAdapterConsole(name) {

@@ -4,10 +4,10 @@ package net.neoforged.neoforge.common;
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
-import java.util.function.Function;
+import java.util.function.*;
 
-import net.neoforged.fml.config.ModConfig;
-import net.neoforged.fml.event.config.ModConfigEvent;
+import net.neoforged.fml.config.*;
+import net.neoforged.fml.event.config.*;
 
 public class ModConfigSpec {
 	private final List<ConfigValue<?>> values;
@@ -16,21 +16,20 @@ public class ModConfigSpec {
 
 	private ModConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
 
-	/** As FML loads a config: a value outside its range is kept within it; a missing file, key or bad value keeps the default. */
+	/** Reads the "key = value" lines: out of range is kept within it; a missing or bad value keeps the default. */
 	public void load(ModConfig config, Path file) throws IOException {
 		this.config = config;
 		this.file = file;
-		Map<String, String> read = new HashMap<>();
-		for (String line : Files.exists(file) ? Files.readAllLines(file) : List.<String>of()) {
-			String[] pair = line.split("=", 2);
-			if (pair.length == 2 && !line.startsWith("#")) read.put(pair[0].trim(), pair[1].trim());
+		Properties read = new Properties();
+		if (Files.exists(file)) {
+			try (Reader reader = Files.newBufferedReader(file)) {
+				read.load(reader);
+			}
 		}
-		for (ConfigValue<?> value : values) {
-			value.load(read.get(value.path));
-		}
+		values.forEach(value -> value.load(read.getProperty(value.path)));
 	}
 
-	/** Writes the file; NeoForge's config watcher then fires the reloading event. */
+	/** Then, as NeoForge's config watcher does, fires the reloading event. */
 	public void save() {
 		StringBuilder out = new StringBuilder();
 		values.forEach(value -> out.append(value.path).append(" = ").append(value.value).append('\n'));

@@ -2,20 +2,19 @@ package pl.bralanix.toolnovation_reworked;
 
 import java.nio.file.*;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
-import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.enchantment.Enchantment;
-import net.neoforged.fml.ModContainer;
+import net.minecraft.world.item.enchantment.*;
+import net.neoforged.fml.*;
 
-import pl.bralanix.toolnovation_reworked.example.ExampleLoader;
-import pl.bralanix.toolnovation_reworked.util.BrokenToolManager;
+import pl.bralanix.toolnovation_reworked.example.*;
+import pl.bralanix.toolnovation_reworked.util.*;
 
-/** The mod, booted once through the example loader with a config file that sets maxRepairMaterials = 3. */
+/** The mod, booted once through the example loader; its config file sets maxRepairMaterials = 3. */
 final class Game {
 	static final Path CONFIG = Path.of("target/game/config");
 	static final ModContainer MOD = boot();
@@ -53,12 +52,10 @@ final class Game {
 	}
 
 	static ItemStack enchant(ItemStack stack, ResourceKey<Enchantment> key) {
-		Holder<Enchantment> enchantment = new ServerLevel().registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(key);
-		stack.enchant(enchantment, 1);
+		stack.enchant(new ServerLevel().registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(key), 1);
 		return stack;
 	}
 
-	/** What a hit of 10 from the attacker (or none) takes off the target's full health. */
 	static float damageTaken(LivingEntity target, LivingEntity attacker) {
 		target.setHealth(20);
 		target.hurt(new DamageSource(attacker), 10);

@@ -3,8 +3,8 @@ package net.minecraft.client.gui.screens;
 
 import java.util.*;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 
 public class MenuScreens {
@@ -14,7 +14,6 @@ public class MenuScreens {
 		SCREENS.put(type, constructor);
 	}
 
-	/** What the client does when the server opens a menu: makes its own copy of the menu and the screen registered for it. */
 	@SuppressWarnings("unchecked")
 	public static <T extends AbstractContainerMenu> Screen create(MenuType<T> type, int containerId, Inventory inventory, Component title) {
 		return ((ScreenConstructor<T, ?>) SCREENS.get(type)).create(type.create(containerId, inventory), inventory, title);

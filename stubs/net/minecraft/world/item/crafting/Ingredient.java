@@ -1,7 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.world.item.*;
 

@@ -1,10 +1,10 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.client.event;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.client.renderer.RenderType;
-import net.neoforged.bus.api.Event;
+import net.minecraft.client.renderer.*;
+import net.neoforged.bus.api.*;
 
 public class RegisterRenderBuffersEvent extends Event {
 	private final List<RenderType> fixedBuffers;

@@ -1,10 +1,7 @@
 package pl.bralanix.toolnovation_reworked.advancement;
 
-import java.util.Optional;
-
 import com.mojang.serialization.Codec;
 
-import net.minecraft.advancements.critereon.ContextAwarePredicate;
 import net.minecraft.advancements.critereon.SimpleCriterionTrigger;
 import net.minecraft.server.level.ServerPlayer;
 
@@ -20,7 +17,7 @@ public class SimpleActionTrigger extends SimpleCriterionTrigger<SimpleActionTrig
         this.trigger(player, instance -> true);
     }
 
-    public record TriggerInstance(Optional<ContextAwarePredicate> player) implements SimpleCriterionTrigger.SimpleInstance {
-        public static final Codec<TriggerInstance> CODEC = Codec.unit(new TriggerInstance(Optional.empty()));
+    public record TriggerInstance() implements SimpleCriterionTrigger.SimpleInstance {
+        public static final Codec<TriggerInstance> CODEC = Codec.unit(new TriggerInstance());
     }
 }

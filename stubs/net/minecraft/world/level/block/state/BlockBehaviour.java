@@ -1,12 +1,12 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.SoundType;
-import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.phys.*;
 
 public abstract class BlockBehaviour {
 	protected BlockBehaviour(Properties properties) {
@@ -16,7 +16,6 @@ public abstract class BlockBehaviour {
 		return InteractionResult.PASS;
 	}
 
-	/** Mining and rendering aren't rebuilt: the settings are taken and kept nowhere. */
 	public static class Properties {
 		public static Properties of() { return new Properties(); }
 		public Properties strength(float strength) { return this; }

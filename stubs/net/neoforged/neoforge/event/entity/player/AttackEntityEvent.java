@@ -1,8 +1,8 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.event.entity.player;
 
-import net.minecraft.world.entity.player.Player;
-import net.neoforged.bus.api.ICancellableEvent;
+import net.minecraft.world.entity.player.*;
+import net.neoforged.bus.api.*;
 
 public class AttackEntityEvent extends PlayerEvent implements ICancellableEvent {
 	public AttackEntityEvent(Player player) { super(player); }

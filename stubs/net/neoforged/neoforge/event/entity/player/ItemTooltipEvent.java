@@ -1,11 +1,11 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.event.entity.player;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.item.ItemStack;
-import net.neoforged.bus.api.Event;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.item.*;
+import net.neoforged.bus.api.*;
 
 public class ItemTooltipEvent extends Event {
 	private final ItemStack stack;

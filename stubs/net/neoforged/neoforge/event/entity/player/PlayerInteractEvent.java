@@ -1,12 +1,11 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.event.entity.player;
 
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.neoforged.bus.api.ICancellableEvent;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.neoforged.bus.api.*;
 
-/** Interactions with the main hand. */
 public abstract class PlayerInteractEvent extends PlayerEvent implements ICancellableEvent {
 	private InteractionResult cancellationResult = InteractionResult.PASS;
 
