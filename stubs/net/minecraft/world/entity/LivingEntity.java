@@ -13,7 +13,7 @@ import net.neoforged.neoforge.event.entity.living.*;
 public abstract class LivingEntity {
 	private final Level level;
 	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
-	private float health = getMaxHealth();
+	private float health = 20.0F;
 
 	protected LivingEntity(Level level) { this.level = level; }
 
@@ -24,9 +24,8 @@ public abstract class LivingEntity {
 	public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
 	public void setItemSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
 	public ItemStack getMainHandItem() { return getItemBySlot(EquipmentSlot.MAINHAND); }
-	public float getMaxHealth() { return 20.0F; }
 	public float getHealth() { return health; }
-	public void setHealth(float health) { this.health = Math.max(0.0F, Math.min(health, getMaxHealth())); }
+	public void setHealth(float health) { this.health = Math.max(0.0F, Math.min(health, 20.0F)); }
 	public void heal(float amount) { setHealth(health + amount); }
 
 	public int getArmorValue() {

@@ -2,6 +2,8 @@ package pl.bralanix.toolnovation_reworked;
 
 import java.nio.file.*;
 
+import org.junit.jupiter.api.*;
+
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
@@ -14,8 +16,8 @@ import net.neoforged.fml.*;
 import pl.bralanix.toolnovation_reworked.example.*;
 import pl.bralanix.toolnovation_reworked.util.*;
 
-/** The mod, booted once through the example loader; its config file sets maxRepairMaterials = 3. */
-final class Game {
+/** The mod booted once by the example loader, with maxRepairMaterials = 3 in its config file. */
+abstract class Game {
 	static final Path CONFIG = Path.of("target/game/config");
 	static final ModContainer MOD = boot();
 
@@ -33,7 +35,8 @@ final class Game {
 		Files.writeString(CONFIG.resolve("toolnovation_reworked-common.toml"), "maxRepairMaterials = 3\n");
 	}
 
-	static void resetConfig() throws Exception {
+	@AfterEach
+	void resetConfig() throws Exception {
 		writeConfig();
 		ExampleLoader.loadConfigs(MOD, CONFIG);
 	}

@@ -1,7 +1,6 @@
 package pl.bralanix.toolnovation_reworked;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static pl.bralanix.toolnovation_reworked.Game.*;
 import static pl.bralanix.toolnovation_reworked.registry.ModEnchantments.*;
 
 import java.util.*;
@@ -26,12 +25,7 @@ import pl.bralanix.toolnovation_reworked.advancement.*;
 import pl.bralanix.toolnovation_reworked.client.*;
 import pl.bralanix.toolnovation_reworked.util.*;
 
-class GameplayTest {
-	@AfterEach
-	void reset() throws Exception {
-		resetConfig();
-	}
-
+class GameplayTest extends Game {
 	private static boolean canceled(Event event) {
 		return ((ICancellableEvent) NeoForge.EVENT_BUS.post(event)).isCanceled();
 	}

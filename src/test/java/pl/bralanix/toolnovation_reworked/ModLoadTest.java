@@ -1,7 +1,6 @@
 package pl.bralanix.toolnovation_reworked;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static pl.bralanix.toolnovation_reworked.Game.*;
 
 import java.nio.file.*;
 import java.util.*;
@@ -19,12 +18,7 @@ import pl.bralanix.toolnovation_reworked.advancement.*;
 import pl.bralanix.toolnovation_reworked.example.*;
 import pl.bralanix.toolnovation_reworked.registry.*;
 
-class ModLoadTest {
-	@AfterEach
-	void reset() throws Exception {
-		resetConfig();
-	}
-
+class ModLoadTest extends Game {
 	private static String run(ServerPlayer player, int permissionLevel, String command) {
 		player.messages.clear();
 		ExampleLoader.runCommand(player, permissionLevel, "toolnovation " + command);

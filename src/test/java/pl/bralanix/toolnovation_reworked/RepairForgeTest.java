@@ -1,7 +1,6 @@
 package pl.bralanix.toolnovation_reworked;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static pl.bralanix.toolnovation_reworked.Game.*;
 import static pl.bralanix.toolnovation_reworked.registry.ModEnchantments.*;
 
 import java.util.*;
@@ -22,13 +21,8 @@ import pl.bralanix.toolnovation_reworked.client.*;
 import pl.bralanix.toolnovation_reworked.registry.*;
 import pl.bralanix.toolnovation_reworked.util.*;
 
-class RepairForgeTest {
+class RepairForgeTest extends Game {
 	private static final BlockPos POS = new BlockPos(0, 64, 0);
-
-	@AfterEach
-	void reset() throws Exception {
-		resetConfig();
-	}
 
 	private static RepairForgeMenu open(ServerPlayer player, ItemStack tool) {
 		ServerLevel level = (ServerLevel) player.level();
@@ -45,17 +39,10 @@ class RepairForgeTest {
 	}
 
 	@Test
-	void usingThePlacedForgeOpensItsMenu() {
-		ServerPlayer player = player(ItemStack.EMPTY);
-		assertTrue(open(player, ItemStack.EMPTY).stillValid(player));
-		player.level().removeBlock(POS, false);
-		assertFalse(player.containerMenu.stillValid(player));
-	}
-
-	@Test
-	void takingTheRepairedToolSpendsTheMaterials() {
+	void usingTheForgeOpensItsMenuAndTakingTheRepairedToolSpendsTheMaterials() {
 		ServerPlayer player = player(ItemStack.EMPTY);
 		RepairForgeMenu menu = open(player, tool(249, true));
+		assertTrue(menu.stillValid(player));
 		menu.quickMoveStack(player, RepairForgeMenu.RESULT_SLOT);
 		ItemStack repaired = player.getInventory().getItem(8);
 		assertEquals(249 - 3 * 63, repaired.getDamageValue());
@@ -64,6 +51,8 @@ class RepairForgeTest {
 		assertEquals(2, menu.getSlot(1).getItem().getCount());
 		assertEquals(List.of("minecraft:block.anvil.use at " + POS, "minecraft:item.firecharge.use at " + POS), player.level().playedSounds);
 		assertEquals(1, ModTriggers.ITEM_REPAIRED.get().timesFired(player));
+		player.level().removeBlock(POS, false);
+		assertFalse(menu.stillValid(player));
 	}
 
 	@Test

@@ -57,7 +57,7 @@ public final class ExampleLoader {
 		}
 	}
 
-	/** As the server runs a typed command: a syntax error goes back to the player. */
+	/** A syntax error goes back to the player, as the server does. */
 	public static void runCommand(ServerPlayer player, int permissionLevel, String command) {
 		try {
 			COMMANDS.execute(command, new CommandSourceStack(player, permissionLevel));

@@ -5,7 +5,7 @@ import com.mojang.serialization.Codec;
 import net.minecraft.advancements.critereon.SimpleCriterionTrigger;
 import net.minecraft.server.level.ServerPlayer;
 
-/** A criterion trigger without conditions: it fires for a player whenever the mod reports the action. */
+/** A criterion trigger without conditions. */
 public class SimpleActionTrigger extends SimpleCriterionTrigger<SimpleActionTrigger.TriggerInstance> {
 
     @Override

@@ -8,7 +8,6 @@ import net.minecraft.client.renderer.RenderType;
 
 import pl.bralanix.toolnovation_reworked.Toolnovation_reworked;
 
-/** Glint render types in the mod's own colours, each with its own buffer. */
 public final class ModRenderTypes {
 
 	private ModRenderTypes() {}
