@@ -4,8 +4,6 @@ package net.minecraft.advancements.critereon;
 import java.util.*;
 import java.util.function.*;
 
-import com.mojang.serialization.*;
-
 import net.minecraft.advancements.*;
 import net.minecraft.server.level.*;
 
@@ -13,7 +11,6 @@ import net.minecraft.server.level.*;
 public abstract class SimpleCriterionTrigger<T extends SimpleCriterionTrigger.SimpleInstance> implements CriterionTrigger<T> {
 	private final Map<ServerPlayer, Integer> fired = new HashMap<>();
 
-	public abstract Codec<T> codec();
 	protected void trigger(ServerPlayer player, Predicate<T> testTrigger) { fired.merge(player, 1, Integer::sum); }
 	public int timesFired(ServerPlayer player) { return fired.getOrDefault(player, 0); }
 

@@ -12,11 +12,11 @@ public class GuiGraphics {
 
 	public void blit(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {
 		if (ClassLoader.getSystemResource("assets/" + texture.namespace() + "/" + texture.path()) == null) throw new IllegalStateException("Missing " + texture);
-		drawn.add("blit " + texture.path() + " " + x + "," + y + " from " + u + "," + v + " " + width + "x" + height);
+		drawn.add("blit " + texture.path() + " " + x + "," + y + " " + u + "," + v + " " + width + "x" + height);
 	}
 
 	public void fill(int minX, int minY, int maxX, int maxY, int color) {
-		drawn.add("fill " + minX + "," + minY + " to " + maxX + "," + maxY + " " + Integer.toHexString(color));
+		drawn.add("fill " + minX + "," + minY + " " + maxX + "," + maxY + " " + Integer.toHexString(color));
 	}
 
 	public void drawString(Font font, Component text, int x, int y, int color, boolean dropShadow) { drawString(font, text.getString(), x, y, color, dropShadow); }

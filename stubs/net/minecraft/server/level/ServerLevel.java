@@ -7,7 +7,6 @@ import net.minecraft.world.level.*;
 public class ServerLevel extends Level {
 	public int particlesSent;
 
-	public ServerLevel() { super(false); }
 
 	public int sendParticles(ParticleOptions type, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
 		particlesSent += count;

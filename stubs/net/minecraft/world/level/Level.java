@@ -11,13 +11,11 @@ import net.minecraft.world.level.block.state.*;
 public abstract class Level {
 	private static final BlockState AIR = new BlockState(null);
 
-	public final boolean isClientSide;
+	public final boolean isClientSide = false;
 	public final List<String> playedSounds = new ArrayList<>();
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final RegistryAccess registryAccess = new RegistryAccess();
 	private final Random random = new Random();
-
-	protected Level(boolean isClientSide) { this.isClientSide = isClientSide; }
 
 	public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, AIR); }
 	public void setBlockAndUpdate(BlockPos pos, BlockState state) { blocks.put(pos, state); }

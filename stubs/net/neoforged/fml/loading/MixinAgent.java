@@ -18,10 +18,10 @@ import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-/** Also Mixin's service (named in META-INF/services): class, bytecode and global property provider. */
+/** Also Mixin's service, named in META-INF/services. */
 public class MixinAgent extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
 	private static final ClassLoader LOADER = ClassLoader.getSystemClassLoader();
-	private static final Map<String, Object> PROPERTIES = new HashMap<>();
+	private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
 	private static final Pattern MIXIN_CONFIG = Pattern.compile("\\[\\[mixins]]\\s*config\\s*=\\s*\"([^\"]+)\"");
 	private static IMixinTransformerFactory transformerFactory;
 
@@ -71,7 +71,7 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
 	@Override public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
 	@Override public InputStream getResourceAsStream(String name) { return LOADER.getResourceAsStream(name); }
 
-	/** Mixin's default logger is silent; this one writes warnings and errors to stderr (stdout is Surefire's). */
+	/** Warnings and errors to stderr: Mixin's default logger is silent, stdout is Surefire's. */
 	@Override
 	protected ILogger createLogger(String name) {
 		return new LoggerAdapterConsole(name) {
@@ -103,13 +103,12 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
 	}
 
 	@Override public IPropertyKey resolveKey(String name) { return new Key(name); }
-	@Override public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key.toString(), value); }
+	@Override public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
 	@Override public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
 	@SuppressWarnings("unchecked")
-	@Override public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) PROPERTIES.getOrDefault(key.toString(), defaultValue); }
+	@Override public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) PROPERTIES.getOrDefault(key, defaultValue); }
 	@Override public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(getProperty(key, defaultValue), null); }
 
 	private record Key(String name) implements IPropertyKey {
-		@Override public String toString() { return name; }
 	}
 }

@@ -16,7 +16,7 @@ public class ModConfigSpec {
 
 	private ModConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
 
-	/** Reads the "key = value" lines: out of range is kept within it; a missing or bad value keeps the default. */
+	/** Out of range is kept within it; missing or bad is the default. */
 	public void load(ModConfig config, Path file) throws IOException {
 		this.config = config;
 		this.file = file;
@@ -29,7 +29,7 @@ public class ModConfigSpec {
 		values.forEach(value -> value.load(read.getProperty(value.path)));
 	}
 
-	/** Then, as NeoForge's config watcher does, fires the reloading event. */
+	/** Then fires reloading, as NeoForge's config watcher does. */
 	public void save() {
 		StringBuilder out = new StringBuilder();
 		values.forEach(value -> out.append(value.path).append(" = ").append(value.value).append('\n'));

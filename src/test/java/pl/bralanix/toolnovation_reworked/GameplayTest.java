@@ -40,8 +40,7 @@ class GameplayTest extends Game {
 		ServerPlayer player = player(tool(249, false));
 		ServerLevel level = (ServerLevel) player.level();
 		ItemStack tool = player.getMainHandItem();
-		tool.hurtAndBreak(1, level, player, item -> fail());
-		tool.hurtAndBreak(1, level, player, item -> fail());
+		for (int i = 0; i < 2; i++) tool.hurtAndBreak(1, level, player, item -> fail());
 		assertTrue(BrokenToolManager.isBroken(tool));
 		assertEquals(249, tool.getDamageValue());
 		assertEquals(1, ModTriggers.ITEM_BROKEN.get().timesFired(player));

@@ -6,6 +6,7 @@ import java.nio.file.*;
 import java.util.*;
 
 import org.junit.jupiter.api.*;
+import org.junit.jupiter.api.io.*;
 
 import me.shedaniel.clothconfig2.api.*;
 
@@ -64,8 +65,7 @@ class ModLoadTest extends Game {
 	}
 
 	@Test
-	void configFileValuesReachConfigWithinTheirRanges() throws Exception {
-		Path dir = Files.createTempDirectory("config");
+	void configFileValuesReachConfigWithinTheirRanges(@TempDir Path dir) throws Exception {
 		Files.write(dir.resolve("toolnovation_reworked-common.toml"), List.of("repairPercentPerMaterial = 150", "maxRepairMaterials = 0",
 				"repairKeepsEnchantments = true", "blockVanillaRepair = false", "brokenArmorProtectionPercent = 40",
 				"breakMessageEnabled = false", "wearPenaltyEnabled = false", "wearPenaltyThresholdPercent = 20", "wearPenaltyMiningPercent = 1"));

@@ -96,7 +96,7 @@ class RepairForgeTest extends Game {
 		graphics.drawn.clear();
 		screen.render(graphics, 120, 68, 0);
 		String drawn = String.join("\n", graphics.drawn);
-		assertTrue(drawn.matches("blit textures/gui/container/repair_forge.png 0,0 from 0,0 176x166\n.* from \\d+,184 14x14\n.* from \\d+,166 28x16\n"
-				+ "(?s).*fill 116,67 to 123,71 ffcc4030\nfill 123,67 to 150,71 ff5fd15f\ntext Repair Forge.*text 3x\ntooltip Durability: 20% → 96%"), drawn);
+		assertTrue(drawn.matches("blit textures/gui/container/repair_forge.png 0,0 0,0 176x166\n.* \\d+,184 14x14\n.* \\d+,166 28x16\n"
+				+ "(?s).*fill 116,67 123,71 ffcc4030\nfill 123,67 150,71 ff5fd15f\ntext Repair Forge.*text 3x\ntooltip Durability: 20% → 96%"), drawn);
 	}
 }

@@ -28,7 +28,7 @@ import pl.bralanix.toolnovation_reworked.*;
 public final class ExampleLoader {
 	public static final CommandDispatcher<CommandSourceStack> COMMANDS = new CommandDispatcher<>();
 
-	/** Loads the mod from the game folder, client and server in one as in single player. */
+	/** Client and server in one, as in single player. */
 	public static ModContainer boot(Path gameDir) throws Exception {
 		IEventBus modBus = BusBuilder.builder().build();
 		ModContainer mod = new ModContainer(Toolnovation_reworked.MODID, modBus);
@@ -37,9 +37,10 @@ public final class ExampleLoader {
 		for (Path file : Files.walk(classes.resolve("pl/bralanix/toolnovation_reworked")).toList()) {
 			String name = classes.relativize(file).toString().replace('/', '.');
 			if (!name.endsWith(".class") || name.contains(".mixin.")) continue; // mixins are applied, never loaded
-			EventBusSubscriber subscriber = Class.forName(name.replace(".class", "")).getAnnotation(EventBusSubscriber.class);
+			Class<?> type = Class.forName(name.replace(".class", ""));
+			EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
 			if (subscriber != null && subscriber.modid().equals(mod.getModId())) {
-				(subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(Class.forName(name.replace(".class", "")));
+				(subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(type);
 			}
 		}
 		modBus.post(new RegisterEvent());
@@ -57,7 +58,6 @@ public final class ExampleLoader {
 		}
 	}
 
-	/** A syntax error goes back to the player, as the server does. */
 	public static void runCommand(ServerPlayer player, int permissionLevel, String command) {
 		try {
 			COMMANDS.execute(command, new CommandSourceStack(player, permissionLevel));
@@ -66,7 +66,7 @@ public final class ExampleLoader {
 		}
 	}
 
-	/** Each line on stdin runs as a command of an operator holding an iron pickaxe. */
+	/** Runs each line on stdin as a command of an operator holding an iron pickaxe. */
 	public static void main(String[] args) throws Exception {
 		boot(Path.of(""));
 		ServerPlayer player = new ServerPlayer(new ServerLevel());
