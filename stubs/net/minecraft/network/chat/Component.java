@@ -59,7 +59,7 @@ public class Component {
 				}
 			}
 		} catch (Exception e) {
-			throw new IllegalStateException("Cannot read the language files", e);
+			throw new IllegalStateException(e);
 		}
 		return language;
 	}

@@ -71,7 +71,7 @@ public final class ItemStack {
 		try (Reader reader = new InputStreamReader(file.openStream())) {
 			return ((List<?>) new Gson().fromJson(reader, Map.class).get("values")).contains(item.id.toString());
 		} catch (Exception e) {
-			throw new IllegalStateException("Cannot read " + file, e);
+			throw new IllegalStateException(e);
 		}
 	}
 

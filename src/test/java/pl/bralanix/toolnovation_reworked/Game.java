@@ -16,7 +16,7 @@ import net.neoforged.fml.*;
 import pl.bralanix.toolnovation_reworked.example.*;
 import pl.bralanix.toolnovation_reworked.util.*;
 
-/** The mod booted once by the example loader, with maxRepairMaterials = 3 in its config file. */
+/** The mod, booted once by the example loader. */
 abstract class Game {
 	static final Path CONFIG = Path.of("target/game/config");
 	static final ModContainer MOD = boot();
