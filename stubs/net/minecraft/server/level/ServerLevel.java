@@ -7,9 +7,7 @@ import net.minecraft.world.level.*;
 public class ServerLevel extends Level {
 	public int particlesSent;
 
-
-	public int sendParticles(ParticleOptions type, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
+	public void sendParticles(ParticleOptions type, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
 		particlesSent += count;
-		return count;
 	}
 }

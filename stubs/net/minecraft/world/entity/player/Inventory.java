@@ -13,15 +13,16 @@ public class Inventory extends SimpleContainer {
 		this.player = player;
 	}
 
-	public boolean add(ItemStack stack) {
+	public void add(ItemStack stack) {
 		for (int i = 0; i < getContainerSize() && !stack.isEmpty(); i++) {
 			ItemStack held = getItem(i);
-			if (held.isEmpty()) { setItem(i, stack.split(stack.getCount())); } else if (ItemStack.isSameItemSameComponents(held, stack)) {
+			if (held.isEmpty()) {
+				setItem(i, stack.split(stack.getCount()));
+			} else if (ItemStack.isSameItemSameComponents(held, stack)) {
 				int moved = Math.min(stack.getCount(), held.getMaxStackSize() - held.getCount());
 				held.grow(moved);
 				stack.shrink(moved);
 			}
 		}
-		return stack.isEmpty();
 	}
 }

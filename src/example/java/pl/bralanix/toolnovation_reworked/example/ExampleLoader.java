@@ -34,7 +34,11 @@ public final class ExampleLoader {
 		ModContainer mod = new ModContainer(Toolnovation_reworked.MODID, modBus);
 		new Toolnovation_reworked(modBus, mod);
 		Path classes = Path.of(Toolnovation_reworked.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-		for (Path file : Files.walk(classes.resolve("pl/bralanix/toolnovation_reworked")).toList()) {
+		List<Path> files;
+		try (var walk = Files.walk(classes.resolve("pl/bralanix/toolnovation_reworked"))) {
+			files = walk.toList();
+		}
+		for (Path file : files) {
 			String name = classes.relativize(file).toString().replace('/', '.');
 			if (!name.endsWith(".class") || name.contains(".mixin.")) continue; // mixins are applied, never loaded
 			Class<?> type = Class.forName(name.replace(".class", ""));
