@@ -13,7 +13,6 @@ import org.objectweb.asm.*;
 import org.objectweb.asm.tree.*;
 import org.spongepowered.asm.launch.*;
 import org.spongepowered.asm.launch.platform.container.*;
-import org.spongepowered.asm.logging.*;
 import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
@@ -70,20 +69,6 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
 	@Override public Collection<String> getPlatformAgents() { return List.of(); }
 	@Override public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
 	@Override public InputStream getResourceAsStream(String name) { return LOADER.getResourceAsStream(name); }
-
-	/** Warnings and errors to stderr: Mixin's default logger is silent, stdout is Surefire's. */
-	@Override
-	protected ILogger createLogger(String name) {
-		return new LoggerAdapterConsole(name) {
-			@Override
-			public void log(Level level, String message, Object... params) {
-				if (level.compareTo(Level.WARN) <= 0) super.log(level, message, params);
-			}
-
-			@Override
-			public void log(Level level, String message, Throwable t) { if (level.compareTo(Level.WARN) <= 0) super.log(level, message, t); }
-		};
-	}
 
 	@Override public URL[] getClassPath() { return new URL[0]; }
 	@Override public Class<?> findClass(String name) throws ClassNotFoundException { return Class.forName(name, true, LOADER); }

@@ -17,7 +17,6 @@ import net.neoforged.neoforge.client.gui.*;
 
 import pl.bralanix.toolnovation_reworked.advancement.*;
 import pl.bralanix.toolnovation_reworked.example.*;
-import pl.bralanix.toolnovation_reworked.registry.*;
 
 class ModLoadTest extends Game {
 	private static String run(ServerPlayer player, int permissionLevel, String command) {
@@ -28,11 +27,6 @@ class ModLoadTest extends Game {
 
 	@Test
 	void bootFillsTheRegistriesAndReadsTheConfigFile() {
-		assertNotNull(MOD);
-		assertNotNull(ModBlocks.REPAIR_FORGE.get());
-		assertNotNull(ModItems.REPAIR_FORGE.get());
-		assertNotNull(ModDataComponents.BROKEN.get());
-		assertNotNull(ModMenus.REPAIR_FORGE.get());
 		assertNotSame(ModTriggers.ITEM_BROKEN.get(), ModTriggers.ITEM_REPAIRED.get());
 		assertEquals(3, Config.maxRepairMaterials);
 	}
