@@ -75,13 +75,14 @@ class RepairForgeTest extends Game {
 	}
 
 	@Test
-	void repairStripsEnchantmentsUnlessKeptOrPreserved() {
-		assertFalse(has(repair(enchant(tool(10, false), VAMPIRE_TOUCH)), VAMPIRE_TOUCH));
-		ItemStack preserved = repair(enchant(enchant(tool(10, false), VAMPIRE_TOUCH), ANCIENT_PRESERVATION));
+	void repairOfABrokenToolStripsEnchantmentsUnlessKeptOrPreserved() {
+		assertTrue(has(repair(enchant(tool(10, false), ANCIENT_PRESERVATION)), ANCIENT_PRESERVATION));
+		assertFalse(has(repair(enchant(tool(10, true), VAMPIRE_TOUCH)), VAMPIRE_TOUCH));
+		ItemStack preserved = repair(enchant(enchant(tool(10, true), VAMPIRE_TOUCH), ANCIENT_PRESERVATION));
 		assertTrue(has(preserved, VAMPIRE_TOUCH));
 		assertFalse(has(preserved, ANCIENT_PRESERVATION));
 		Config.repairKeepsEnchantments = true;
-		assertTrue(has(repair(enchant(tool(10, false), VAMPIRE_TOUCH)), VAMPIRE_TOUCH));
+		assertTrue(has(repair(enchant(tool(10, true), VAMPIRE_TOUCH)), VAMPIRE_TOUCH));
 	}
 
 	@Test

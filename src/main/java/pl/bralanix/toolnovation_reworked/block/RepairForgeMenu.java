@@ -151,7 +151,9 @@ public class RepairForgeMenu extends AbstractContainerMenu {
         }
 
         final ItemStack result = toolStack.copy();
-        this.applyRepairedEnchantments(result, toolStack);
+        if (broken) {
+            this.applyRepairedEnchantments(result, toolStack);
+        }
         BrokenToolManager.repair(result);
         result.setDamageValue(Math.max(0, currentDamage - used * repairPerUnit));
 
