@@ -3,4 +3,6 @@ package com.mojang.serialization;
 
 public interface Codec<A> {
 	Codec<Boolean> BOOL = new Codec<>() {};
+
+	static <A> Codec<A> unit(A value) { return new Codec<>() {}; }
 }

@@ -1,5 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft.advancements;
 
+import com.mojang.serialization.*;
+
 public interface CriterionTrigger<T> {
+	Codec<T> codec();
 }

@@ -15,5 +15,6 @@ public abstract class SimpleCriterionTrigger<T extends SimpleCriterionTrigger.Si
 	public int timesFired(ServerPlayer player) { return fired.getOrDefault(player, 0); }
 
 	public interface SimpleInstance {
+		Optional<ContextAwarePredicate> player();
 	}
 }

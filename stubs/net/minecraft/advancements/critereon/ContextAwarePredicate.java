@@ -1,0 +1,5 @@
+// Stand-in for Minecraft.
+package net.minecraft.advancements.critereon;
+
+public class ContextAwarePredicate {
+}
