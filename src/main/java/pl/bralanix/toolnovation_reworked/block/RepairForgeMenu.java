@@ -167,9 +167,9 @@ public class RepairForgeMenu extends AbstractContainerMenu {
 
     private void applyRepairedEnchantments(final ItemStack result, final ItemStack toolStack) {
         final ItemEnchantments enchantments = toolStack.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY);
-        final boolean hasEternalBinding = ModEnchantments.has(toolStack, ModEnchantments.ANCIENT_PRESERVATION);
-        if (Config.repairKeepsEnchantments || hasEternalBinding) {
-            if (hasEternalBinding) {
+        final boolean hasAncientPreservation = ModEnchantments.has(toolStack, ModEnchantments.ANCIENT_PRESERVATION);
+        if (Config.repairKeepsEnchantments || hasAncientPreservation) {
+            if (hasAncientPreservation) {
                 final ItemEnchantments.Mutable builder = new ItemEnchantments.Mutable(enchantments);
                 for (final Holder<Enchantment> holder : enchantments.keySet()) {
                     if (holder.is(ModEnchantments.ANCIENT_PRESERVATION)) {
