@@ -1,13 +1,11 @@
 package pl.bralanix.toolnovation_reworked.client;
 
-import net.minecraft.client.gui.screens.MenuScreens;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.client.event.RegisterRenderBuffersEvent;
 
-import pl.bralanix.toolnovation_reworked.block.RepairForgeMenu;
 import pl.bralanix.toolnovation_reworked.registry.ModMenus;
 
 @EventBusSubscriber(modid = "toolnovation_reworked", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
@@ -17,9 +15,7 @@ public final class ToolNovationClient {
 
 	@SubscribeEvent
 	public static void onRegisterMenuScreens(RegisterMenuScreensEvent event) {
-		event.register(ModMenus.REPAIR_FORGE.get(),
-				(MenuScreens.ScreenConstructor<RepairForgeMenu, RepairForgeScreen>)
-						(menu, playerInventory, title) -> new RepairForgeScreen(menu, playerInventory, title));
+		event.register(ModMenus.REPAIR_FORGE.get(), RepairForgeScreen::new);
 	}
 
 	@SubscribeEvent
