@@ -49,7 +49,7 @@ public class RepairForgeScreen extends AbstractContainerScreen<RepairForgeMenu> 
 	protected void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY) {
 		graphics.blit(BACKGROUND, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight);
 
-		ItemStack tool = this.menu.getSlot(0).getItem();
+		ItemStack tool = this.menu.getSlot(RepairForgeMenu.TOOL_SLOT).getItem();
 		if (!tool.isEmpty()) {
 			renderFlame(graphics);
 		}
@@ -108,7 +108,7 @@ public class RepairForgeScreen extends AbstractContainerScreen<RepairForgeMenu> 
 
 		float before = (float)(tool.getMaxDamage() - tool.getDamageValue()) / (float) tool.getMaxDamage();
 
-		ItemStack result = this.menu.getSlot(2).getItem();
+		ItemStack result = this.menu.getSlot(RepairForgeMenu.RESULT_SLOT).getItem();
 		float after = before;
 
 		if (!result.isEmpty() && result.isDamageableItem()) {
@@ -145,12 +145,12 @@ public class RepairForgeScreen extends AbstractContainerScreen<RepairForgeMenu> 
 	}
 
 	private void renderHints(GuiGraphics graphics, int mouseX, int mouseY) {
-		ItemStack tool = this.menu.getSlot(0).getItem();
+		ItemStack tool = this.menu.getSlot(RepairForgeMenu.TOOL_SLOT).getItem();
 
 		if (!tool.isEmpty() && tool.isDamageableItem() && isInside(mouseX, mouseY, this.leftPos + BAR_X, this.topPos + BAR_Y, BAR_W, BAR_H)) {
 			int max = tool.getMaxDamage();
 			int before = Math.round(((float)(max - tool.getDamageValue()) / (float) max) * 100.0F);
-			ItemStack result = this.menu.getSlot(2).getItem();
+			ItemStack result = this.menu.getSlot(RepairForgeMenu.RESULT_SLOT).getItem();
 			int after = result.isEmpty()
 					? before
 					: Math.round(((float)(result.getMaxDamage() - result.getDamageValue()) / (float) result.getMaxDamage()) * 100.0F);
@@ -163,7 +163,7 @@ public class RepairForgeScreen extends AbstractContainerScreen<RepairForgeMenu> 
 			graphics.renderTooltip(this.font, Component.translatable("gui.toolnovation_reworked.repair_forge.tool_hint"), mouseX, mouseY);
 		}
 
-		if (this.menu.getSlot(1).getItem().isEmpty() && isInside(mouseX, mouseY, this.leftPos + 75, this.topPos + 46, 18, 18)) {
+		if (this.menu.getSlot(RepairForgeMenu.MATERIAL_SLOT).getItem().isEmpty() && isInside(mouseX, mouseY, this.leftPos + 75, this.topPos + 46, 18, 18)) {
 			graphics.renderTooltip(this.font,
 					Component.translatable("gui.toolnovation_reworked.repair_forge.material_hint",
 							this.menu.getPercentPerMaterial() + "%"),
